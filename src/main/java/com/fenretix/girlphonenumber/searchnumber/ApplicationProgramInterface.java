@@ -13,7 +13,7 @@ class ApplicationProgramInterface {
 
     static final String Real_team_condtions = "https://sites.google.com/view/example-terms/home";
 
-    private static final String New_server_url = "https://ads-server.example/";
+    private static final String New_server_url = System.getProperty("ads.server.url", "https://ads-server.example/");
 
     private static Retrofit Programretrofit = null;
 

@@ -1,0 +1,16 @@
+// Stand-in for the Facebook Audience Network SDK, which is not served here: a banner is a plain
+// view that loads nothing.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public final class AdView extends View {
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void loadAd() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AdMob SDK, which is not served here: an ad request that carries nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AdMob SDK, which is not served here: there is nothing to initialize.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+
+    public static void initialize(Context context, String applicationCode) {
+    }
+}

@@ -1,0 +1,10 @@
+// Replacement for PlaceHolderView, which no registry here serves: see SwipePlaceHolderView.
+package com.mindorks.placeholderview.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Layout {
+    int value();
+}
