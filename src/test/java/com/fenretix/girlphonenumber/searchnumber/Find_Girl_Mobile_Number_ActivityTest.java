@@ -1,6 +1,7 @@
 package com.fenretix.girlphonenumber.searchnumber;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.ads.AdView;
@@ -45,13 +47,20 @@ public class Find_Girl_Mobile_Number_ActivityTest {
     }
 
     @Test
-    public void topCardShowsTheFirstProfileBesideTheFacebookBanner() {
+    public void topCardShowsTheFirstProfileBesideTheFacebookBanner() throws InterruptedException {
         Activity cards = openCards();
+        ImageView picture = cards.findViewById(R.id.profileImageView);
+        // Glide decodes the picture on its own thread
+        for (int wait = 0; wait < 100 && picture.getDrawable() == null; wait++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertEquals("Amelia Hart", topCard(cards, R.id.nameText));
         assertEquals("24", topCard(cards, R.id.agetext));
         assertEquals("Leeds", topCard(cards, R.id.locationtext));
         assertEquals("+44 7700 900101", topCard(cards, R.id.numbertext));
+        assertNotNull(picture.getDrawable());
         assertEquals(3, ((ViewGroup) cards.findViewById(R.id.swipeView)).getChildCount());
         assertTrue(((ViewGroup) cards.findViewById(R.id.adViewContainer)).getChildAt(0) instanceof AdView);
     }
