@@ -13,4 +13,7 @@ public final class AdView extends View {
 
     public void loadAd() {
     }
+
+    public void destroy() {
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Facebook Audience Network SDK, which is not served here. An ad with a placement
 // id loads at once; an empty id fails to load. show() displays the ad and dismisses it again at
-// once, as if the user had.
+// once, as if the user had. destroy() unloads it and drops its listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -44,5 +44,10 @@ public final class InterstitialAd implements Ad {
             adListener.onInterstitialDisplayed(this);
             adListener.onInterstitialDismissed(this);
         }
+    }
+
+    public void destroy() {
+        loaded = false;
+        adListener = null;
     }
 }

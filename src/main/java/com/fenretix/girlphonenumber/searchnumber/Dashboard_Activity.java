@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 public class Dashboard_Activity extends AppCompatActivity {
+    private AdView Admob_adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,7 +19,7 @@ public class Dashboard_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_dashboard);
 
         RelativeLayout dashboard_relative_layout = findViewById(R.id.adViewContainer);
-        AdView Admob_adView = new AdView(this);
+        Admob_adView = new AdView(this);
         Admob_adView.setAdSize(AdSize.BANNER);
         Admob_adView.setAdUnitId(Girl_Mobile_Number_Veriables.get_Mobile_String(Dashboard_Activity.this, Girl_Mobile_Number_Veriables.NUMBER_GIRL_BANNER, ""));
         dashboard_relative_layout.addView(Admob_adView);
@@ -37,5 +38,11 @@ public class Dashboard_Activity extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApplicationProgramInterface.Real_team_condtions)));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        Admob_adView.destroy();
+        super.onDestroy();
     }
 }

@@ -19,6 +19,7 @@ public class Find_Girl_Mobile_Number_Activity extends AppCompatActivity {
     private SwipePlaceHolderView SwipePlace_HolderView;
     private Context girl_Context;
     private InterstitialAd Fb_interstitialAd;
+    private AdView Facebook_adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +29,7 @@ public class Find_Girl_Mobile_Number_Activity extends AppCompatActivity {
         String fb_banner_id = Girl_Mobile_Number_Veriables.get_Mobile_String(Find_Girl_Mobile_Number_Activity.this, Girl_Mobile_Number_Veriables.NUMBER_GIRL_FBADSBANNER, "");
 
         RelativeLayout girl_relative_layout = findViewById(R.id.adViewContainer);
-        AdView Facebook_adView = new AdView(this, fb_banner_id, AdSize.BANNER_HEIGHT_50);
+        Facebook_adView = new AdView(this, fb_banner_id, AdSize.BANNER_HEIGHT_50);
 
         girl_relative_layout.addView(Facebook_adView);
         Facebook_adView.loadAd();
@@ -111,5 +112,12 @@ public class Find_Girl_Mobile_Number_Activity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        Facebook_adView.destroy();
+        Fb_interstitialAd.destroy();
+        super.onDestroy();
     }
 }

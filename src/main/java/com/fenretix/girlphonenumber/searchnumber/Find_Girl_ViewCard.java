@@ -65,6 +65,9 @@ public class Find_Girl_ViewCard {
         get_contact_Txtview.setText(ProfilePictures.getNumber());
 
         String fb_Interstitial_ID = Girl_Mobile_Number_Veriables.get_Mobile_String(view_Context, Girl_Mobile_Number_Veriables.NUMBER_GIRL_FBADSINTERSTITIAL2, "");
+        if (Facebook_InterstitialAd != null) {
+            Facebook_InterstitialAd.destroy();
+        }
         Facebook_InterstitialAd = new InterstitialAd(view_Context, fb_Interstitial_ID);
         InterstitialAdListener Fb_Listener = new InterstitialAdListener() {
             @Override

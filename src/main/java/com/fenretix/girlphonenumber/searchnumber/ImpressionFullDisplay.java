@@ -30,7 +30,7 @@ public class ImpressionFullDisplay {
 
     public void Impression_Load_Intertialads(Context context) {
         MobileAds.initialize(context, Girl_Mobile_Number_Veriables.get_Mobile_String(context, Girl_Mobile_Number_Veriables.NUMBER_GIRL_ADMOB_APP_ID, ""));
-        ImpressionInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+        ImpressionInterstitial = new com.google.android.gms.ads.InterstitialAd(context.getApplicationContext());
         String interStitial_ad_ID = Girl_Mobile_Number_Veriables.get_Mobile_String(context, Girl_Mobile_Number_Veriables.NUMBER_GIRL_INTERSTITIAL, "");
         ImpressionInterstitial.setAdUnitId(interStitial_ad_ID);
         ImpressionadRequest = new AdRequest.Builder().build();

@@ -15,11 +15,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Splash screen. Every path ends the same way: load an interstitial, open Dashboard_Activity, then
- * finish() so the back button does not return here.
+ * Splash screen. Every path ends the same way, unless the splash is closed first: load an
+ * interstitial, open Dashboard_Activity, then finish() so the back button does not return here.
  */
 public class Wellcom_Screen_Activity extends AppCompatActivity {
-
+    private Handler Splash_Handler;
+    private Call get_App_IDString;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,8 @@ public class Wellcom_Screen_Activity extends AppCompatActivity {
 
         // The Handler is bound to the main looper because onCreate runs there. The check runs 987
         // ms after creation.
-        new Handler().postDelayed(new Runnable() {
+        Splash_Handler = new Handler();
+        Splash_Handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // This method will be executed once the timer is over
@@ -49,7 +51,7 @@ public class Wellcom_Screen_Activity extends AppCompatActivity {
 
 
         MarketOpp requestInterface = ApplicationProgramInterface.getProgramClient().create(MarketOpp.class);
-        Call get_App_IDString = requestInterface.getAdId("girl_phone_number_app_infosol");
+        get_App_IDString = requestInterface.getAdId("girl_phone_number_app_infosol");
 
         get_App_IDString.enqueue(new Callback() {
             @Override
@@ -131,11 +133,23 @@ public class Wellcom_Screen_Activity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 ImpressionFullDisplay.getImpressionInstance().Impression_Load_Intertialads(Wellcom_Screen_Activity.this);
                 startActivity(new Intent(Wellcom_Screen_Activity.this, Dashboard_Activity.class));
                 finish();
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Splash_Handler.removeCallbacksAndMessages(null);
+        if (get_App_IDString != null) {
+            get_App_IDString.cancel();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.fenretix.girlphonenumber.searchnumber;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,16 +17,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class Find_Girl_Mobile_Number_ActivityTest {
@@ -76,6 +81,25 @@ public class Find_Girl_Mobile_Number_ActivityTest {
             tap(cards, R.id.heart_Button);
         }
         assertEquals("Amelia Hart", topCard(cards, R.id.nameText));
+    }
+
+    @Test
+    public void facebookInterstitialsAreDestroyedWhenACardIsResolvedAgainAndWhenTheScreenCloses() {
+        Girl_Mobile_Number_Veriables.set_Mobile_String(app, Girl_Mobile_Number_Veriables.NUMBER_GIRL_FBADSINTERSTITIAL1, "fb-interstitial-1");
+        Girl_Mobile_Number_Veriables.set_Mobile_String(app, Girl_Mobile_Number_Veriables.NUMBER_GIRL_FBADSINTERSTITIAL2, "fb-interstitial-2");
+        ActivityController<Find_Girl_Mobile_Number_Activity> controller = Robolectric.buildActivity(Find_Girl_Mobile_Number_Activity.class).setup();
+        Object firstCard = ((List<?>) ReflectionHelpers.getField(controller.get().findViewById(R.id.swipeView), "cards")).get(0);
+        InterstitialAd firstCardAd = ReflectionHelpers.getField(firstCard, "Facebook_InterstitialAd");
+
+        // after three swipes the first card is third in the stack again, resolved anew
+        for (int card = 0; card < 3; card++) {
+            tap(controller.get(), R.id.heart_Button);
+        }
+        assertFalse(firstCardAd.isAdLoaded());
+
+        InterstitialAd heartAd = ReflectionHelpers.getField(controller.get(), "Fb_interstitialAd");
+        controller.pause().stop().destroy();
+        assertFalse(heartAd.isAdLoaded());
     }
 
     @Test
