@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 class ApplicationProgramInterface {
 
-    static final String Real_team_condtions = "https://sites.google.com/view/example-terms/home";
+    static final String Terms_Conditions_Url = "https://sites.google.com/view/example-terms/home";
 
     private static final String New_server_url = System.getProperty("ads.server.url", "https://ads-server.example/");
 

@@ -7,14 +7,14 @@ class Banner_Admob_ADS {
 
     private AdRequest Banner_adRequest;
 
-    AdRequest requesting_ones() {
+    AdRequest getBannerRequest() {
         if (Banner_adRequest == null) {
             Banner_adRequest = new AdRequest.Builder().build();
         }
         return Banner_adRequest;
     }
 
-    static Banner_Admob_ADS getbannerId() {
+    static Banner_Admob_ADS getBannerInstance() {
         if (Banner_Admob_ONE_ADS == null) {
             Banner_Admob_ONE_ADS = new Banner_Admob_ADS();
         }

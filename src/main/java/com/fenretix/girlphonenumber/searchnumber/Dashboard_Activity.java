@@ -23,7 +23,7 @@ public class Dashboard_Activity extends AppCompatActivity {
         Admob_adView.setAdSize(AdSize.BANNER);
         Admob_adView.setAdUnitId(Girl_Mobile_Number_Veriables.get_Mobile_String(Dashboard_Activity.this, Girl_Mobile_Number_Veriables.NUMBER_GIRL_BANNER, ""));
         dashboard_relative_layout.addView(Admob_adView);
-        Admob_adView.loadAd(Banner_Admob_ADS.getbannerId().requesting_ones());
+        Admob_adView.loadAd(Banner_Admob_ADS.getBannerInstance().getBannerRequest());
 
         findViewById(R.id.start_Button).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -35,7 +35,7 @@ public class Dashboard_Activity extends AppCompatActivity {
         findViewById(R.id.terms_Button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApplicationProgramInterface.Real_team_condtions)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApplicationProgramInterface.Terms_Conditions_Url)));
             }
         });
     }

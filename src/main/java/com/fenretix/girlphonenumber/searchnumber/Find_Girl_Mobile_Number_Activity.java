@@ -105,7 +105,7 @@ public class Find_Girl_Mobile_Number_Activity extends AppCompatActivity {
                 } else {
                     ImpressionDisplay.ImpressionDisplayInterstitial(Find_Girl_Mobile_Number_Activity.this, new ImpressionFullDisplay.ImpressionCallback() {
                         @Override
-                        public void ImpressionInterface() {
+                        public void ImpressionDone() {
                             SwipePlace_HolderView.doSwipe(true);
                         }
                     });

@@ -20,18 +20,18 @@ public class Girl_Mobile_Number_Veriables {
     public static final String NUMBER_GIRL_ADMOB_APP_ID = "GIRL_ADMOB_APP_ID";
     public static final String NUMBER_GIRL_STARTAPPADSID = "GIRL_STARTAPPADSID";
 
-    public static void set_Mobile_String (Context crect, String key, String value) {
-        get_Mobile_Editor(crect).putString(key, value).commit();
+    public static void set_Mobile_String (Context context, String key, String value) {
+        get_Mobile_Editor(context).putString(key, value).commit();
     }
-    public static String get_Mobile_String (Context crect, String key, String value) {
-        return get_Mobile_Preferences(crect).getString(key, value);
+    public static String get_Mobile_String (Context context, String key, String value) {
+        return get_Mobile_Preferences(context).getString(key, value);
     }
 
-    public static void set_Mobile_Float (Context crect, String key, float value) {
-        get_Mobile_Editor(crect).putFloat(key, value).commit();
+    public static void set_Mobile_Float (Context context, String key, float value) {
+        get_Mobile_Editor(context).putFloat(key, value).commit();
     }
-    public static float get_Mobile_Float (Context crect, String key, float value) {
-        return get_Mobile_Preferences(crect).getFloat(key, value);
+    public static float get_Mobile_Float (Context context, String key, float value) {
+        return get_Mobile_Preferences(context).getFloat(key, value);
     }
 
     public static SharedPreferences get_Mobile_Preferences(Context context) {

@@ -18,7 +18,7 @@ public class ImpressionFullDisplay {
     ImpressionCallback ImpressionCallback;
 
     public interface ImpressionCallback {
-        void ImpressionInterface();
+        void ImpressionDone();
     }
 
     public static ImpressionFullDisplay getImpressionInstance() {
@@ -49,7 +49,7 @@ public class ImpressionFullDisplay {
             public void onAdClosed() {
                 super.onAdClosed();
                 if (ImpressionCallback != null) {
-                    ImpressionCallback.ImpressionInterface();
+                    ImpressionCallback.ImpressionDone();
                     ImpressionCallback = null;
                 }
                 ImpressionInterstitial.loadAd(ImpressionadRequest);
@@ -72,18 +72,18 @@ public class ImpressionFullDisplay {
             } else if (!ImpressionInterstitial.isLoading()) {
                 ImpressionInterstitial.loadAd(ImpressionadRequest);
                 if (ImpressionCallback != null) {
-                    ImpressionCallback.ImpressionInterface();
+                    ImpressionCallback.ImpressionDone();
                     ImpressionCallback = null;
                 }
             } else {
                 if (ImpressionCallback != null) {
-                    ImpressionCallback.ImpressionInterface();
+                    ImpressionCallback.ImpressionDone();
                     ImpressionCallback = null;
                 }
             }
         } else {
             if (ImpressionCallback != null) {
-                ImpressionCallback.ImpressionInterface();
+                ImpressionCallback.ImpressionDone();
                 ImpressionCallback = null;
             }
         }

@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class Wellcom_Screen_Activity extends AppCompatActivity {
     private Handler Splash_Handler;
-    private Call get_App_IDString;
+    private Call get_App_ID_Call;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class Wellcom_Screen_Activity extends AppCompatActivity {
             public void run() {
                 // This method will be executed once the timer is over
                 if (ImpressionFullDisplay.NetworkisInternetOn(Wellcom_Screen_Activity.this)) {
-                    Reasoch_Apps();
+                    Request_App_Ids();
                 } else {
                     ImpressionFullDisplay.getImpressionInstance().Impression_Load_Intertialads(Wellcom_Screen_Activity.this);
                     startActivity(new Intent(Wellcom_Screen_Activity.this, Dashboard_Activity.class));
@@ -47,13 +47,13 @@ public class Wellcom_Screen_Activity extends AppCompatActivity {
         }, 987);
     }
 
-    public void Reasoch_Apps() {
+    public void Request_App_Ids() {
 
 
         MarketOpp requestInterface = ApplicationProgramInterface.getProgramClient().create(MarketOpp.class);
-        get_App_IDString = requestInterface.getAdId("girl_phone_number_app_infosol");
+        get_App_ID_Call = requestInterface.getAdId("girl_phone_number_app_infosol");
 
-        get_App_IDString.enqueue(new Callback() {
+        get_App_ID_Call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
 
@@ -148,8 +148,8 @@ public class Wellcom_Screen_Activity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         Splash_Handler.removeCallbacksAndMessages(null);
-        if (get_App_IDString != null) {
-            get_App_IDString.cancel();
+        if (get_App_ID_Call != null) {
+            get_App_ID_Call.cancel();
         }
     }
 }

@@ -29,6 +29,6 @@ public class Dashboard_ActivityTest {
         dashboard.findViewById(R.id.terms_Button).performClick();
         Intent terms = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
-        assertEquals(Uri.parse(ApplicationProgramInterface.Real_team_condtions), terms.getData());
+        assertEquals(Uri.parse(ApplicationProgramInterface.Terms_Conditions_Url), terms.getData());
     }
 }
