@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class Girl_Mobile_Number_Veriables {
 
-    public static final int NUMBER_GIRL_MODE = 0;
+    public static final int NUMBER_GIRL_MODE = Context.MODE_PRIVATE;
     public static final String NUMBER_GIRL_PREF_NAME = "PREF_PROFILE";
     public static final String NUMBER_GIRL_APP_NEW_PACKAGE = "GIRL_APP_NEW_PACKAGE";
     public static final String	NUMBER_GIRL_BANNER = "GIRL_BANNER";

@@ -93,8 +93,8 @@ public class ImpressionFullDisplay {
         ConnectivityManager connectivity_manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Devices without a mobile or wifi radio return null for that network type
-        NetworkInfo mobile_info = connectivity_manager.getNetworkInfo(0);
-        NetworkInfo wifi_info = connectivity_manager.getNetworkInfo(1);
+        NetworkInfo mobile_info = connectivity_manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi_info = connectivity_manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State mobile_state = mobile_info != null ? mobile_info.getState() : null;
         NetworkInfo.State wifi_state = wifi_info != null ? wifi_info.getState() : null;
 
