@@ -98,7 +98,6 @@ public class Find_Girl_Mobile_Number_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 ImpressionFullDisplay ImpressionDisplay = ImpressionFullDisplay.getImpressionInstance();
-                ImpressionDisplay = ImpressionFullDisplay.getImpressionInstance();
                 if (!ImpressionFullDisplay.NetworkisInternetOn(Find_Girl_Mobile_Number_Activity.this)) {
                     ImpressionDisplay.No_Data_Alert(Find_Girl_Mobile_Number_Activity.this);
                     SwipePlace_HolderView.doSwipe(true);

@@ -85,7 +85,7 @@ public class Find_Girl_ViewCard {
 
                 try {
                     view_Context.startActivity(whatsappIntent);
-                } catch (android.content.ActivityNotFoundException ex) {
+                } catch (ActivityNotFoundException ex) {
                     Toast.makeText(view_Context.getApplicationContext(), "Whatsapp have not been installed.", Toast.LENGTH_LONG).show();
                 }
 
@@ -127,7 +127,7 @@ public class Find_Girl_ViewCard {
 
                     try {
                         view_Context.startActivity(whatsappIntent);
-                    } catch (android.content.ActivityNotFoundException ex) {
+                    } catch (ActivityNotFoundException ex) {
                         Toast.makeText(view_Context.getApplicationContext(), "Whatsapp have not been installed.", Toast.LENGTH_LONG).show();
                     }
                 }
